@@ -1,0 +1,6 @@
+package dan200.computercraftedu.shared.programs;
+
+public enum ProgramContentType {
+    Icons,
+    Code
+}
