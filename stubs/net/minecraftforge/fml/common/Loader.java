@@ -31,10 +31,11 @@ public class Loader {
         for (String item : Item.field_150901_e.keySet()) {
             System.out.println("item " + item);
         }
+        World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
         for (ITurtlePermissionProvider provider : TurtlePermissions.providers) {
             System.out.println("permission provider " + provider.getClass().getName() + ": in an empty world a turtle may enter "
-                + provider.isBlockEnterable(new World(), pos) + ", may edit " + provider.isBlockEditable(new World(), pos));
+                + provider.isBlockEnterable(world, pos) + ", may edit " + provider.isBlockEditable(world, pos));
         }
     }
 
