@@ -2,7 +2,6 @@ package dan200.computercraftedu.compat.edu;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
@@ -34,7 +33,7 @@ public class BlockPermission extends Block {
     }
 
     protected BlockState func_180661_e() {
-        return new BlockState(this, new IProperty[0]);
+        return new BlockState(this);
     }
 
     @Override

@@ -51,9 +51,9 @@ public final class MinecraftEdu {
             Object singleton = ReflectionUtil.safeInvoke(eduServerSettings_getS, null, new Object[0], Object.class);
             Object settingsWorldHandler = ReflectionUtil.safeGet(eduServerSettings_settingsWorldHandler, singleton, Object.class);
 
-            Boolean worldStudentBuildDisabled = (Boolean)ReflectionUtil.safeInvoke(eduMapSettingsHandler_getWorldStudentBuildDisabled, settingsWorldHandler, new Object[0], Boolean.class);
+            Boolean worldStudentBuildDisabled = ReflectionUtil.safeInvoke(eduMapSettingsHandler_getWorldStudentBuildDisabled, settingsWorldHandler, new Object[0], Boolean.class);
             if (worldStudentBuildDisabled != null) {
-                return !worldStudentBuildDisabled.booleanValue();
+                return !worldStudentBuildDisabled;
             }
         }
         return true;
@@ -68,9 +68,9 @@ public final class MinecraftEdu {
             Object singleton = ReflectionUtil.safeInvoke(eduServerSettings_getS, null, new Object[0], Object.class);
             Object settingsWorldHandler = ReflectionUtil.safeGet(eduServerSettings_settingsWorldHandler, singleton, Object.class);
 
-            Boolean gameStudentsMuted = (Boolean)ReflectionUtil.safeInvoke(eduMapSettingsHandler_getGameStudentsMuted, settingsWorldHandler, new Object[0], Boolean.class);
+            Boolean gameStudentsMuted = ReflectionUtil.safeInvoke(eduMapSettingsHandler_getGameStudentsMuted, settingsWorldHandler, new Object[0], Boolean.class);
             if (gameStudentsMuted != null) {
-                return !gameStudentsMuted.booleanValue();
+                return !gameStudentsMuted;
             }
         }
         return true;
@@ -83,7 +83,7 @@ public final class MinecraftEdu {
     public static CreativeTabs getCreativeTab() {
         findMCEdu();
         if (eduCreativeTabs_tabEduBlock != null) {
-            return (CreativeTabs)ReflectionUtil.safeGet(eduCreativeTabs_tabEduBlock, null, CreativeTabs.class);
+            return ReflectionUtil.safeGet(eduCreativeTabs_tabEduBlock, null, CreativeTabs.class);
         }
         return null;
     }

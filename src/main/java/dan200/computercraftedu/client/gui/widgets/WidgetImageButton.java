@@ -16,7 +16,7 @@ public class WidgetImageButton extends WidgetButton
 		// The locked image defaults to the normal one, so setLockedImage is optional.
 		m_lockedImage = image;
 		// The tooltip is localised once here, not on each draw.
-		setTooltip( I18n.func_135052_a( unlocalisedTooltip, new Object[0] ) );
+		setTooltip( I18n.func_135052_a( unlocalisedTooltip ) );
 	}
 
 	public void setImage( ResourceLocation image )

@@ -106,7 +106,7 @@ public class WidgetImageTabColumn extends Widget
 		int hover = testMouse( mouseX, mouseY );
 		if( hover >= 0 )
 		{
-			String tooltip = I18n.func_135052_a( m_unlocalisedTabTooltips[hover], new Object[0] );
+			String tooltip = I18n.func_135052_a( m_unlocalisedTabTooltips[hover] );
 			drawTooltip( tooltip, xOrigin + mouseX, yOrigin + mouseY );
 		}
 	}

@@ -210,9 +210,8 @@ public class WidgetItemSelectionPopup extends WidgetPopup
 		int match = -1;
 		int i = 0;
 		String filter = m_textBox.getText().toLowerCase();
-		for( Object o : Item.field_150901_e )
+		for( Item item : Item.field_150901_e )
 		{
-			Item item = (Item)o;
 			if( item != null && !(item instanceof ItemBlock) && !(item instanceof ItemProgrammingIcon ) )
 			{
 				String name = getItemName( item ).toLowerCase();
