@@ -29,9 +29,6 @@ public class MCEduTurtlePermissionProvider implements ITurtlePermissionProvider 
         }
 
         // Both scans start at pos itself, so the block at pos is checked in each direction.
-        x = pos.func_177958_n();
-        y = pos.func_177956_o();
-        z = pos.func_177952_p();
         int worldHeight = world.func_72800_K();
         for (int h = y; h < worldHeight; h++) {
             Block block = world.func_180495_p(new BlockPos(x, h, z)).func_177230_c();

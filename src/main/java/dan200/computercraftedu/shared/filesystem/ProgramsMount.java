@@ -67,8 +67,7 @@ public class ProgramsMount implements IMount {
         int index = lookupProgram(path);
         if (index >= 0) {
             // Reporting the size compiles the program, the same work openForRead does.
-            byte[] bytes = getProgramBinary(index);
-            return bytes.length;
+            return getProgramBinary(index).length;
         }
         throw new IOException("No such file");
     }
@@ -77,8 +76,7 @@ public class ProgramsMount implements IMount {
     public InputStream openForRead(String path) throws IOException {
         int index = lookupProgram(path);
         if (index >= 0) {
-            byte[] bytes = getProgramBinary(index);
-            return new ByteArrayInputStream(bytes);
+            return new ByteArrayInputStream(getProgramBinary(index));
         }
         throw new IOException("No such file");
     }
