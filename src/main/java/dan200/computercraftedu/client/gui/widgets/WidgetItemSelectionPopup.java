@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 
+import org.lwjgl.input.Keyboard;
+
 public class WidgetItemSelectionPopup extends WidgetPopup
 {
 	/**
@@ -129,9 +131,8 @@ public class WidgetItemSelectionPopup extends WidgetPopup
 	public void keyTyped( char c, int k )
 	{
 		super.keyTyped( c, k );
-		// Key code 15 swaps focus between the text box and the list box, and only once
-		// m_aliveOneTick is set.
-		if( m_aliveOneTick && k == 15 )
+		// Tab swaps focus between the text box and the list box, once m_aliveOneTick is set.
+		if( m_aliveOneTick && k == Keyboard.KEY_TAB )
 		{
 			if( m_textBox.getFocus() )
 			{

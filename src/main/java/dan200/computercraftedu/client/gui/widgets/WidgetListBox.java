@@ -4,6 +4,8 @@ import dan200.computercraft.client.gui.widgets.Widget;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Shows rows options at a time, 12 pixels a row inside a 2-pixel frame. The scroll position is
  * kept by a scrollbar along the right edge, which is shown only when asked for.
@@ -118,11 +120,11 @@ public class WidgetListBox extends Widget
 	@Override
 	public void keyTyped( char c, int k )
 	{
-		if( m_focus && k == 200 && m_selection > 0 )
+		if( m_focus && k == Keyboard.KEY_UP && m_selection > 0 )
 		{
 			setSelection( m_selection - 1 );
 		}
-		else if( m_focus && k == 208 )
+		else if( m_focus && k == Keyboard.KEY_DOWN )
 		{
 			setSelection( m_selection + 1 );
 		}

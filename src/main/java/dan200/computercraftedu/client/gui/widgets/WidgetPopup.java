@@ -2,6 +2,8 @@ package dan200.computercraftedu.client.gui.widgets;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * A framed popup, 4 pixels of frame around its content container. Escape cancels and Enter
  * confirms, but only once it has been updated, so the key that opened it does not reach it.
@@ -47,11 +49,11 @@ public abstract class WidgetPopup extends WidgetContainer
 	public void keyTyped( char c, int k )
 	{
 		super.keyTyped( c, k );
-		if( m_aliveOneTick && k == 1 )
+		if( m_aliveOneTick && k == Keyboard.KEY_ESCAPE )
 		{
 			onCancel();
 		}
-		else if( m_aliveOneTick && k == 28 )
+		else if( m_aliveOneTick && k == Keyboard.KEY_RETURN )
 		{
 			onConfirm();
 		}

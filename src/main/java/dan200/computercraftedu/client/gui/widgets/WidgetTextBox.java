@@ -4,6 +4,8 @@ import dan200.computercraft.client.gui.widgets.Widget;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 public class WidgetTextBox extends Widget
 {
 	private String m_text;
@@ -60,7 +62,7 @@ public class WidgetTextBox extends Widget
 		{
 			return;
 		}
-		if( k == 14 )
+		if( k == Keyboard.KEY_BACK )
 		{
 			if( m_text.length() > 0 )
 			{

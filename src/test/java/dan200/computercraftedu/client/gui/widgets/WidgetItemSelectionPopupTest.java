@@ -16,6 +16,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 public class WidgetItemSelectionPopupTest
 {
@@ -54,7 +55,7 @@ public class WidgetItemSelectionPopupTest
 		// With no default item the box opens on the first match, Stick; clear it first.
 		for( int i = 0; i < 5; ++i )
 		{
-			popup.keyTyped( '\b', 14 );
+			popup.keyTyped( '\b', Keyboard.KEY_BACK );
 		}
 		for( char c : typed.toCharArray() )
 		{
@@ -72,12 +73,12 @@ public class WidgetItemSelectionPopupTest
 		popup.draw( mc, 0, 0, -1, -1 );
 		assertEquals( "[Ok, sto_, Stone Shovel, Stone Axe]", mc.drawn.toString() );
 
-		popup.keyTyped( '\t', 15 );
-		popup.keyTyped( '\0', 208 );
+		popup.keyTyped( '\t', Keyboard.KEY_TAB );
+		popup.keyTyped( '\0', Keyboard.KEY_DOWN );
 		mc.drawn.clear();
 		popup.draw( mc, 0, 0, -1, -1 );
 		assertEquals( "Stone Axe", mc.drawn.get( 1 ) );
-		popup.keyTyped( '\r', 28 );
+		popup.keyTyped( '\r', Keyboard.KEY_RETURN );
 		assertEquals( 1, events.size() );
 		assertSame( stoneAxe, events.get( 0 ) );
 	}
@@ -88,9 +89,9 @@ public class WidgetItemSelectionPopupTest
 		WidgetItemSelectionPopup popup = open( "zzz" );
 		// The Ok button sits at the right of the content, inside the 4-pixel frame.
 		popup.mouseClicked( 110, 8, 0 );
-		popup.keyTyped( '\r', 28 );
+		popup.keyTyped( '\r', Keyboard.KEY_RETURN );
 		assertTrue( events.isEmpty() );
-		popup.keyTyped( '\0', 1 );
+		popup.keyTyped( '\0', Keyboard.KEY_ESCAPE );
 		assertEquals( "[cancel]", events.toString() );
 
 		open( "stick" ).mouseClicked( 110, 8, 0 );
